@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.12.2: the loot tables by id; the fishing table yields fish.
+package net.minecraft.world.storage.loot;
+
+import java.util.*;
+import net.minecraft.init.*;
+import net.minecraft.util.*;
+
+public class LootTableManager {
+    private final Map<ResourceLocation, LootTable> tables = new HashMap<>();
+
+    public LootTableManager() { tables.put(LootTableList.field_186390_ao, new LootTable(Items.FISH)); }
+
+    public LootTable func_186521_a(ResourceLocation id) { return tables.get(id); }
+}
