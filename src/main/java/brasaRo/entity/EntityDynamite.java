@@ -270,9 +270,9 @@ public class EntityDynamite extends Entity {
                 // beyond the radius and unaffected.
                 double distRatio = entity.func_70011_f(field_70165_t + 0.5D, field_70163_u + 0.5D, field_70161_v + 0.5D) / radius;
                 if(distRatio <= 1.0D) {
-                    double dirX = entity.field_70165_t - field_70165_t + 0.5D;
-                    double dirY = entity.field_70163_u + entity.func_70047_e() - field_70163_u + 0.5D;
-                    double dirZ = entity.field_70161_v - field_70161_v + 0.5D;
+                    double dirX = entity.field_70165_t - (field_70165_t + 0.5D);
+                    double dirY = entity.field_70163_u + entity.func_70047_e() - (field_70163_u + 0.5D);
+                    double dirZ = entity.field_70161_v - (field_70161_v + 0.5D);
                     double dirLen = MathHelper.func_76133_a(dirX * dirX + dirY * dirY + dirZ * dirZ);
                     // A zero direction is skipped so the division below is defined.
                     if(dirLen != 0.0D) {
