@@ -122,7 +122,7 @@ public abstract class World implements IBlockAccess {
                     if(func_147447_a(point, vec, false, true, false) == null) seen++;
                     all++;
                 }
-        return all == 0 ? 0 : (float) seen / all;
+        return (float) seen / all;
     }
 
     public LootTableManager func_184146_ak() { return loot; }

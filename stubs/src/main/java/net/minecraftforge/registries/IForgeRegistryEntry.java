@@ -17,7 +17,7 @@ public interface IForgeRegistryEntry<V> {
             return (V) this;
         }
 
-        public final V setRegistryName(String name) { return setRegistryName(name.contains(":") ? new ResourceLocation(name) : new ResourceLocation(activeModId, name)); }
+        public final V setRegistryName(String name) { return setRegistryName(new ResourceLocation(activeModId, name)); }
 
         public final ResourceLocation getRegistryName() { return registryName; }
     }
