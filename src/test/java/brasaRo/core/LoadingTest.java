@@ -1,8 +1,6 @@
 package brasaRo.core;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import brasaRo.PlayTest;
 import brasaRo.entity.EntityDynamite;

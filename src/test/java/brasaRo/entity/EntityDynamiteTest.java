@@ -1,8 +1,6 @@
 package brasaRo.entity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import brasaRo.PlayTest;
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's loader and the Minecraft client: loads a mod, then plays its world by typed commands.
+// Stand-in for Forge's loader: loads a mod, then plays its world by typed commands.
 package standin;
 
 import java.io.*;
@@ -25,13 +25,12 @@ import net.minecraftforge.fml.common.registry.*;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Game {
+    // the world's loot tables load the vanilla items and blocks, registered under minecraft ids
     public final World world = new WorldServer();
     public final EntityPlayer player = new EntityPlayer(world);
     private final RenderManager renderManager = new RenderManager();
 
     public Game(String modClass, File gameDir) throws Exception {
-        // the vanilla blocks and items are registered first, under minecraft ids
-        if(Blocks.AIR == null || Items.FISH == null) throw new IllegalStateException();
         Class<?> type = Class.forName(modClass);
         String modid = type.getAnnotation(Mod.class).modid();
         IForgeRegistryEntry.Impl.activeModId = modid;

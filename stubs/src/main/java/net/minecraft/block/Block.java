@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 and Forge: a block type with the vanilla and Forge defaults the mod relies on.
+// Stand-in for Minecraft 1.12.2 and Forge.
 package net.minecraft.block;
 
 import java.util.*;

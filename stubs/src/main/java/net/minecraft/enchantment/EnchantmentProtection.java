@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: blast protection; no entity here wears armour, so nothing is taken off.
+// Stand-in for Minecraft 1.12.2: nobody wears armour here.
 package net.minecraft.enchantment;
 
 import net.minecraft.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: an entity with position, motion, a box, block collision and water.
+// Stand-in for Minecraft 1.12.2.
 package net.minecraft.entity;
 
 import java.util.*;

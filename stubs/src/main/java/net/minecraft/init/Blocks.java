@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the vanilla blocks the game needs, registered under minecraft ids.
+// Stand-in for Minecraft 1.12.2.
 package net.minecraft.init;
 
 import net.minecraft.block.*;

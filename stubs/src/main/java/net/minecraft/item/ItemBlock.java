@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the item of a block; used on a block face it places its block in the cell before that face.
+// Stand-in for Minecraft 1.12.2: places its block in front of the clicked face.
 package net.minecraft.item;
 
 import net.minecraft.block.*;

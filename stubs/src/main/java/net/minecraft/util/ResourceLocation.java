@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: a namespaced id, "minecraft" when none is given.
+// Stand-in for Minecraft 1.12.2.
 package net.minecraft.util;
 
 public class ResourceLocation {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: blocks, tile entities, entities, scheduled updates and ticks, with what happens logged.
+// Stand-in for Minecraft 1.12.2: a world that logs what happens in it.
 package net.minecraft.world;
 
 import java.util.*;

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft 1.12.2: a box, min corner lo and max corner hi, indexed x, y, z.
+// Stand-in for Minecraft 1.12.2: corners lo and hi, indexed x, y, z.
 package net.minecraft.util.math;
 
 public class AxisAlignedBB {
     public final double[] lo, hi;
 
     public AxisAlignedBB(double x1, double y1, double z1, double x2, double y2, double z2) {
-        lo = new double[] { Math.min(x1, x2), Math.min(y1, y2), Math.min(z1, z2) };
-        hi = new double[] { Math.max(x1, x2), Math.max(y1, y2), Math.max(z1, z2) };
+        lo = new double[] { x1, y1, z1 };
+        hi = new double[] { x2, y2, z2 };
     }
 
     public AxisAlignedBB offset(double x, double y, double z) { return new AxisAlignedBB(lo[0] + x, lo[1] + y, lo[2] + z, hi[0] + x, hi[1] + y, hi[2] + z); }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2: a config file of "category.name=value" lines; a missing or bad value takes the default.
+// Stand-in for Forge 1.12.2: "category.name=value" lines; a missing or bad value takes the default.
 package net.minecraftforge.common.config;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: draws an entity as the sprite of an item; says which item.
+// Stand-in for Minecraft 1.12.2: says which item it draws.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2: the loot tables by id; the fishing table yields fish.
+// Stand-in for Minecraft 1.12.2: fishing yields fish.
 package net.minecraft.world.storage.loot;
 
 import java.util.*;

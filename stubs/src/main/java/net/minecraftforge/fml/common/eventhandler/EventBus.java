@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2: calls the static @SubscribeEvent methods of registered classes whose parameter takes the event (a registry event by its type).
+// Stand-in for Forge 1.12.2: registered classes' static handlers, registry events matched by type.
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.*;
