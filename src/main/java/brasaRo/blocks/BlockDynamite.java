@@ -71,7 +71,7 @@ public class BlockDynamite extends Block implements ITileEntityProvider {
     public int func_176201_c(IBlockState state) {
         // Inverse of func_176203_a: facing index, plus 6 when primed. The threshold of 6 must
         // match there and in func_149915_a.
-        return ((EnumFacing) state.func_177229_b(FACING)).func_176745_a() + (((Boolean) state.func_177229_b(PRIMED))?6:0);
+        return state.func_177229_b(FACING).func_176745_a() + (state.func_177229_b(PRIMED)?6:0);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class BlockDynamite extends Block implements ITileEntityProvider {
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
         // All six facings are listed. The default branch exists only because the method must
         // return a value.
-        switch ((EnumFacing) state.func_177229_b(FACING)) {
+        switch (state.func_177229_b(FACING)) {
             case DOWN:
                 return HANGING_AABB;
             case EAST:
@@ -159,9 +159,9 @@ public class BlockDynamite extends Block implements ITileEntityProvider {
     public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos) {
         // When the support behind the facing is gone, a tick is scheduled one tick later rather
         // than acting here. func_180650_b then drops the item and clears the cell.
-        if(!worldIn.isSideSolid(pos.func_177972_a(((EnumFacing) state.func_177229_b(FACING)).func_176734_d()), state.func_177229_b(FACING), false)) {
+        if(!worldIn.isSideSolid(pos.func_177972_a(state.func_177229_b(FACING).func_176734_d()), state.func_177229_b(FACING), false)) {
             worldIn.func_175684_a(pos, this, 1);
-        } else if(!((Boolean) state.func_177229_b(PRIMED)) && worldIn.func_175640_z(pos)) {
+        } else if(!state.func_177229_b(PRIMED) && worldIn.func_175640_z(pos)) {
             worldIn.func_175656_a(pos, state.func_177226_a(PRIMED, true));
             worldIn.func_184148_a(null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), SoundEvents.field_187904_gd, SoundCategory.BLOCKS, 1.0F, 1.0F);
         }
@@ -190,7 +190,7 @@ public class BlockDynamite extends Block implements ITileEntityProvider {
         // Only unprimed dynamite reacts to this item. State change, sound and item damage happen
         // only when field_72995_K is false. True is returned on both sides so the click is
         // consumed.
-        if(playerIn.func_184586_b(hand).func_77973_b() == Items.field_151033_d && !((Boolean) state.func_177229_b(PRIMED))) {
+        if(playerIn.func_184586_b(hand).func_77973_b() == Items.field_151033_d && !state.func_177229_b(PRIMED)) {
             if(!worldIn.field_72995_K) {
                 worldIn.func_175656_a(pos, state.func_177226_a(PRIMED, true));
                 worldIn.func_184148_a(null, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), SoundEvents.field_187904_gd, SoundCategory.BLOCKS, 1.0F, 1.0F);

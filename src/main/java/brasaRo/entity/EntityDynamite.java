@@ -55,7 +55,7 @@ public class EntityDynamite extends Entity {
 
     public EntityDynamite(World worldIn, EntityLivingBase throwerIn) {
         // Spawns at the thrower's eye height minus 0.1.
-        this(worldIn, throwerIn.field_70165_t, throwerIn.field_70163_u + (double) throwerIn.func_70047_e() - 0.10000000149011612D, throwerIn.field_70161_v);
+        this(worldIn, throwerIn.field_70165_t, throwerIn.field_70163_u + throwerIn.func_70047_e() - 0.10000000149011612D, throwerIn.field_70161_v);
         thrower = throwerIn;
     }
 
@@ -69,7 +69,7 @@ public class EntityDynamite extends Entity {
         field_70167_r = field_70163_u;
         field_70166_s = field_70161_v;
         // Gravity is 0.04 per tick unless func_189652_ae is true.
-        if(!func_189652_ae()) field_70181_x -= (double) 0.04F;
+        if(!func_189652_ae()) field_70181_x -= 0.04F;
 
         Vec3d start = new Vec3d(field_70165_t, field_70163_u, field_70161_v);
         Vec3d end = new Vec3d(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
@@ -137,17 +137,17 @@ public class EntityDynamite extends Entity {
 
     public void setThrowableHeading(double x, double y, double z, float velocity, float inaccuracy) {
         float length = MathHelper.func_76133_a(x * x + y * y + z * z);
-        x /= (double) length;
-        y /= (double) length;
-        z /= (double) length;
+        x /= length;
+        y /= length;
+        z /= length;
         // Spread is a Gaussian scaled by 0.0075 times inaccuracy. It is added after normalising
         // and before scaling, so it grows with velocity.
-        x += field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-        y += field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-        z += field_70146_Z.nextGaussian() * 0.007499999832361937D * (double) inaccuracy;
-        x *= (double) velocity;
-        y *= (double) velocity;
-        z *= (double) velocity;
+        x += field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        y += field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        z += field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        x *= velocity;
+        y *= velocity;
+        z *= velocity;
         field_70159_w = x;
         field_70181_x = y;
         field_70179_y = z;
@@ -201,7 +201,7 @@ public class EntityDynamite extends Entity {
                         // For example, at distance 1 the speed is 0.5 / (0.333 + 0.1) ≈ 1.15, then
                         // scaled by a random factor in [0.3, 1.3).
                         double speed = 0.5D / (dist / 3.0D + 0.1D);
-                        speed *= (double) (field_70170_p.field_73012_v.nextFloat() * field_70170_p.field_73012_v.nextFloat() + 0.3F);
+                        speed *= field_70170_p.field_73012_v.nextFloat() * field_70170_p.field_73012_v.nextFloat() + 0.3F;
                         offX *= speed;
                         offY *= speed;
                         offZ *= speed;
@@ -239,7 +239,7 @@ public class EntityDynamite extends Entity {
                             offY /= dist;
                             offZ /= dist;
                             double speed = 0.5D / (dist / 3.0D + 0.1D);
-                            speed *= (double) (field_70170_p.field_73012_v.nextFloat() * field_70170_p.field_73012_v.nextFloat() + 0.3F);
+                            speed *= field_70170_p.field_73012_v.nextFloat() * field_70170_p.field_73012_v.nextFloat() + 0.3F;
                             offX *= speed;
                             offY *= speed;
                             offZ *= speed;
@@ -263,7 +263,7 @@ public class EntityDynamite extends Entity {
         List<Entity> nearby = field_70170_p.func_72839_b(null, new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ));
         Vec3d center = new Vec3d(field_70165_t + 0.5D, field_70163_u + 0.5D, field_70161_v + 0.5D);
         for(int i = 0; i < nearby.size(); i++) {
-            Entity entity = (Entity) nearby.get(i);
+            Entity entity = nearby.get(i);
             // Dropped items and entities where func_180427_aV is true take no damage or push.
             if(!entity.func_180427_aV() && !(entity instanceof EntityItem)) {
                 // Distance is measured to position + 0.5. A ratio above 1 means the entity is

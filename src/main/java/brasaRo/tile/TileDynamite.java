@@ -11,7 +11,6 @@ import net.minecraft.enchantment.EnchantmentProtection;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -51,10 +50,10 @@ public class TileDynamite extends TileEntity implements ITickable{
 		
 		field_145850_b.func_175698_g(field_174879_c);
 		
-		Explosion boom = new Explosion(field_145850_b, (Entity)null, field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), 3.0F, false, false);
+		Explosion boom = new Explosion(field_145850_b, null, field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), 3.0F, false, false);
 		// Pitch is (1 + (r1 - r2) * 0.2) * 0.7 with r1 and r2 in [0,1), so it stays within roughly
 		// 0.56 to 0.84.
-		field_145850_b.func_184148_a((EntityPlayer)null, field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 4.0F, (1.0F + (field_145850_b.field_73012_v.nextFloat() - field_145850_b.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
+		field_145850_b.func_184148_a(null, field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 4.0F, (1.0F + (field_145850_b.field_73012_v.nextFloat() - field_145850_b.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
 		field_145850_b.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), 1.0D, 0F, 0F);
 		
         // Covers the 3x3x3 cube centred on this block, offsets -1 to 1 inclusive on each axis.
@@ -68,7 +67,7 @@ public class TileDynamite extends TileEntity implements ITickable{
         			// Blocks above Config.maxBlastStrength are left alone and get no particles.
         			// Weaker blocks whose material is field_151579_a still get particles but are
         			// not passed to func_180653_a or onBlockExploded.
-        			if(state.func_177230_c().getExplosionResistance(field_145850_b, block, (Entity)null, boom) <= Config.maxBlastStrength) {
+        			if(state.func_177230_c().getExplosionResistance(field_145850_b, block, null, boom) <= Config.maxBlastStrength) {
         	        	
         	        	if(state.func_185904_a() != Material.field_151579_a) {
         	        		
@@ -106,7 +105,7 @@ public class TileDynamite extends TileEntity implements ITickable{
         }
         
         // Damage and push back entities around the blast
-    	float size = (float)Config.explosionDamage * 2F;
+    	float size = Config.explosionDamage * 2F;
         // The query box reaches size + 1 past the block centre on each side, floored to whole
         // coordinates. Entities beyond size are filtered out below by distanceRatio.
         int startX = MathHelper.func_76128_c((double)(field_174879_c.func_177958_n() + 0.5F) - size - 1.0D);
