@@ -43,12 +43,12 @@ public class BlockDynamite extends Block implements ITileEntityProvider {
      * Boxes are in block units. Each side box hugs the cell edge opposite its facing, which is
      * where func_189540_a looks for the supporting block.
      */
-    protected static final AxisAlignedBB STANDING_AABB = new AxisAlignedBB(0.4000000059604645D, 0.0D, 0.4000000059604645D, 0.6000000238418579D, 0.6000000238418579D, 0.6000000238418579D);
-    protected static final AxisAlignedBB HANGING_AABB = new AxisAlignedBB(0.4000000059604645D, 0.3999999761581421D, 0.4000000059604645D, 0.6000000238418579D, 1.0D, 0.6000000238418579D);
-    protected static final AxisAlignedBB NORTH_AABB = new AxisAlignedBB(0.3499999940395355D, 0.20000000298023224D, 0.699999988079071D, 0.6499999761581421D, 0.800000011920929D, 1.0D);
-    protected static final AxisAlignedBB SOUTH_AABB = new AxisAlignedBB(0.3499999940395355D, 0.20000000298023224D, 0.0D, 0.6499999761581421D, 0.800000011920929D, 0.30000001192092896D);
-    protected static final AxisAlignedBB WEST_AABB = new AxisAlignedBB(0.699999988079071D, 0.20000000298023224D, 0.3499999940395355D, 1.0D, 0.800000011920929D, 0.6499999761581421D);
-    protected static final AxisAlignedBB EAST_AABB = new AxisAlignedBB(0.0D, 0.20000000298023224D, 0.3499999940395355D, 0.30000001192092896D, 0.800000011920929D, 0.6499999761581421D);
+    protected static final AxisAlignedBB STANDING_AABB = new AxisAlignedBB(0.4F, 0.0F, 0.4F, 0.6F, 0.6F, 0.6F);
+    protected static final AxisAlignedBB HANGING_AABB = new AxisAlignedBB(0.4F, 0.39999998F, 0.4F, 0.6F, 1.0F, 0.6F);
+    protected static final AxisAlignedBB NORTH_AABB = new AxisAlignedBB(0.35F, 0.2F, 0.7F, 0.65F, 0.8F, 1.0F);
+    protected static final AxisAlignedBB SOUTH_AABB = new AxisAlignedBB(0.35F, 0.2F, 0.0F, 0.65F, 0.8F, 0.3F);
+    protected static final AxisAlignedBB WEST_AABB = new AxisAlignedBB(0.7F, 0.2F, 0.35F, 1.0F, 0.8F, 0.65F);
+    protected static final AxisAlignedBB EAST_AABB = new AxisAlignedBB(0.0F, 0.2F, 0.35F, 0.3F, 0.8F, 0.65F);
 
     public BlockDynamite() {
         super(Material.field_151594_q);

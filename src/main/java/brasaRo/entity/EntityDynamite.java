@@ -55,7 +55,7 @@ public class EntityDynamite extends Entity {
 
     public EntityDynamite(World worldIn, EntityLivingBase throwerIn) {
         // Spawns at the thrower's eye height minus 0.1.
-        this(worldIn, throwerIn.field_70165_t, throwerIn.field_70163_u + throwerIn.func_70047_e() - 0.10000000149011612D, throwerIn.field_70161_v);
+        this(worldIn, throwerIn.field_70165_t, throwerIn.field_70163_u + throwerIn.func_70047_e() - 0.1F, throwerIn.field_70161_v);
         thrower = throwerIn;
     }
 
@@ -142,9 +142,9 @@ public class EntityDynamite extends Entity {
         z /= length;
         // Spread is a Gaussian scaled by 0.0075 times inaccuracy. It is added after normalising
         // and before scaling, so it grows with velocity.
-        x += field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
-        y += field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
-        z += field_70146_Z.nextGaussian() * 0.007499999832361937D * inaccuracy;
+        x += field_70146_Z.nextGaussian() * 0.0075F * inaccuracy;
+        y += field_70146_Z.nextGaussian() * 0.0075F * inaccuracy;
+        z += field_70146_Z.nextGaussian() * 0.0075F * inaccuracy;
         x *= velocity;
         y *= velocity;
         z *= velocity;
