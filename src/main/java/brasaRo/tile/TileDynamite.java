@@ -78,26 +78,26 @@ public class TileDynamite extends TileEntity implements ITickable{
         	        		state.func_177230_c().onBlockExploded(field_145850_b, block, boom);
         	        	}
 	        			
-        	        	double smokeParaX = block.func_177958_n() + (field_145850_b.field_73012_v.nextFloat());
-        	        	double smokeParaY = block.func_177956_o() + (field_145850_b.field_73012_v.nextFloat());
-        	        	double smokeParaZ = block.func_177952_p() + (field_145850_b.field_73012_v.nextFloat());
-        	            double smokeParaDX = smokeParaX - field_174879_c.func_177958_n();
-        	            double smokeParaDY = smokeParaY - field_174879_c.func_177956_o();
-        	            double smokeParaDZ = smokeParaZ - field_174879_c.func_177952_p();
-        	            double smokeParaDis = MathHelper.func_76133_a(smokeParaDX * smokeParaDX + smokeParaDY * smokeParaDY + smokeParaDZ * smokeParaDZ);
-        	            smokeParaDX = smokeParaDX / smokeParaDis;
-        	            smokeParaDY = smokeParaDY / smokeParaDis;
-        	            smokeParaDZ = smokeParaDZ / smokeParaDis;
-        	            // Spread falls off with distance: at smokeParaDis 1.5 this gives 0.5 / 0.6
+        	        	double particleX = block.func_177958_n() + (field_145850_b.field_73012_v.nextFloat());
+        	        	double particleY = block.func_177956_o() + (field_145850_b.field_73012_v.nextFloat());
+        	        	double particleZ = block.func_177952_p() + (field_145850_b.field_73012_v.nextFloat());
+        	            double offX = particleX - field_174879_c.func_177958_n();
+        	            double offY = particleY - field_174879_c.func_177956_o();
+        	            double offZ = particleZ - field_174879_c.func_177952_p();
+        	            double dist = MathHelper.func_76133_a(offX * offX + offY * offY + offZ * offZ);
+        	            offX = offX / dist;
+        	            offY = offY / dist;
+        	            offZ = offZ / dist;
+        	            // Spread falls off with distance: at dist 1.5 this gives 0.5 / 0.6
         	            // ≈ 0.83. It is then scaled by r1 * r2 + 0.3, a factor between 0.3 and
         	            // 1.3.
-        	            double smokeDis = 0.5D / (smokeParaDis / 3D + 0.1D);
-        	            smokeDis = smokeDis * (field_145850_b.field_73012_v.nextFloat() * field_145850_b.field_73012_v.nextFloat() + 0.3F);
-        	            smokeParaDX = smokeParaDX * smokeDis;
-        	            smokeParaDY = smokeParaDY * smokeDis;
-        	            smokeParaDZ = smokeParaDZ * smokeDis;
-        	            field_145850_b.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL, (smokeParaX + field_174879_c.func_177958_n()) / 2.0D, (smokeParaY + field_174879_c.func_177956_o()) / 2.0D, (smokeParaZ + field_174879_c.func_177952_p()) / 2.0D, smokeParaDX, smokeParaDY, smokeParaDZ);
-        	            field_145850_b.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, smokeParaX, smokeParaY, smokeParaZ, smokeParaDX, smokeParaDY, smokeParaDZ);
+        	            double speed = 0.5D / (dist / 3D + 0.1D);
+        	            speed = speed * (field_145850_b.field_73012_v.nextFloat() * field_145850_b.field_73012_v.nextFloat() + 0.3F);
+        	            offX = offX * speed;
+        	            offY = offY * speed;
+        	            offZ = offZ * speed;
+        	            field_145850_b.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL, (particleX + field_174879_c.func_177958_n()) / 2.0D, (particleY + field_174879_c.func_177956_o()) / 2.0D, (particleZ + field_174879_c.func_177952_p()) / 2.0D, offX, offY, offZ);
+        	            field_145850_b.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, particleX, particleY, particleZ, offX, offY, offZ);
         	            
         			}
         		}
